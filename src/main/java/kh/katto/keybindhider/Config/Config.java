@@ -45,8 +45,8 @@ public class Config {
             }
             bufferedReader.close();
 
-            // Lines are joined without separators; an empty file yields null here, and the
-            // getAsJsonArray call below would then throw.
+            // Lines are joined without separators; an empty file yields null here, so the
+            // getAsJsonArray call below throws and the load fails like a malformed file.
             KeybindVariables.main = new Gson().fromJson(JSONStringBuilderVariable.toString(), JsonObject.class);
 
             // Cleared before refilling so a reload replaces the lists rather than appending
@@ -59,8 +59,8 @@ public class Config {
 
             if (categories != null) {
                 for (JsonElement el : categories) {
-                    // Non-string elements throw here, which IOException does not catch, so the
-                    // lists stay partly filled.
+                    // Non-string elements throw here and fail the load, with the lists partly
+                    // filled.
                     KeybindVariables.hiddenCategories.add(el.getAsString());
                 }
             }
@@ -81,7 +81,7 @@ public class Config {
             lastModified = KeybindVariables.file.lastModified();
 
             KeybindUtils.getVisibleKeyBindings();
-        } catch (IOException e) {e.printStackTrace();}
+        } catch (IOException | RuntimeException e) {e.printStackTrace();}
     }
 
     public static void startConfigWatcher() {
