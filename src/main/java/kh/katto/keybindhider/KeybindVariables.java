@@ -3,8 +3,8 @@ package kh.katto.keybindhider;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraft.class_304;
 
@@ -14,8 +14,8 @@ public class KeybindVariables {
      * Matched by exact string equality against category and key names; an empty list hides
      * nothing.
      */
-    public static List<String> hiddenCategories = new ArrayList<>();
-    public static List<String> hiddenKeybinds = new ArrayList<>();
+    public static List<String> hiddenCategories = new CopyOnWriteArrayList<>();
+    public static List<String> hiddenKeybinds = new CopyOnWriteArrayList<>();
     public static boolean consoleLogs = false;
 
     public static boolean isKeybindHidden(class_304 keyMapping) {

@@ -10,6 +10,7 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.Objects;
 
 import kh.katto.keybindhider.Constants;
 import kh.katto.keybindhider.KeybindUtils;
@@ -45,9 +46,9 @@ public class Config {
             }
             bufferedReader.close();
 
-            // Lines are joined without separators; an empty file yields null here, so the
-            // getAsJsonArray call below throws and the load fails like a malformed file.
-            KeybindVariables.main = new Gson().fromJson(JSONStringBuilderVariable.toString(), JsonObject.class);
+            // Lines are joined without separators; an empty file yields null here and fails the
+            // load like a malformed file, before the lists are cleared.
+            KeybindVariables.main = Objects.requireNonNull(new Gson().fromJson(JSONStringBuilderVariable.toString(), JsonObject.class), "Configuration file is empty");
 
             // Cleared before refilling so a reload replaces the lists rather than appending
             // duplicates.
@@ -59,15 +60,14 @@ public class Config {
 
             if (categories != null) {
                 for (JsonElement el : categories) {
-                    // Non-string elements throw here and fail the load, with the lists partly
-                    // filled.
-                    KeybindVariables.hiddenCategories.add(el.getAsString());
+                    // Objects, arrays and nulls name no keybind and are skipped.
+                    if (el.isJsonPrimitive()) KeybindVariables.hiddenCategories.add(el.getAsString());
                 }
             }
 
             if (keybinds != null) {
                 for (JsonElement el : keybinds) {
-                    KeybindVariables.hiddenKeybinds.add(el.getAsString());
+                    if (el.isJsonPrimitive()) KeybindVariables.hiddenKeybinds.add(el.getAsString());
                 }
             }
 
@@ -91,7 +91,7 @@ public class Config {
                     Thread.sleep(1000); // Check every 1 second
 
                     // Runs on its own thread and calls execute() concurrently with the client,
-                    // which reads the same static lists without locking.
+                    // which reads the same static lists; being copy-on-write, they can be read meanwhile.
                     if (KeybindVariables.file.exists() && KeybindVariables.file.lastModified() != lastModified) {
                         // Updated before reloading so a failed load is not retried every second
                         // until the file changes again.

@@ -29,6 +29,7 @@ class ConfigTest {
         assertFalse(KeybindVariables.consoleLogs);
 
         assertDoesNotThrow(() -> load(""));
+        assertEquals(List.of("key.chat"), KeybindVariables.hiddenKeybinds);
     }
 
     private static void load(String json) throws IOException {
