@@ -11,7 +11,7 @@ public class Keybindhider implements ClientModInitializer {
     public void onInitializeClient() {
         // Waits for a tick where the options object exists, since filtering reads keybinds from
         // it; the flag makes setup run once.
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) (class_310 client) -> {
+        ClientTickEvents.END_CLIENT_TICK.register((class_310 client) -> {
             if (!initialized && client.field_1690 != null) {
                 CommonClass.init();
                 initialized = true;
