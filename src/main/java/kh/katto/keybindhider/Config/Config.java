@@ -28,10 +28,9 @@ public class Config {
             KeybindVariables.main.add("hiddenCategories", new JsonArray());
             KeybindVariables.main.add("hiddenKeybinds", new JsonArray());
             KeybindVariables.main.addProperty("consoleLogs", false);
-            Gson MainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
             try {
                 FileWriter fileWriter = new FileWriter(KeybindVariables.file);
-                fileWriter.write(MainGSONBuilderVariable.toJson(KeybindVariables.main));
+                fileWriter.write(new GsonBuilder().setPrettyPrinting().create().toJson(KeybindVariables.main));
                 fileWriter.close();
             }
             catch (IOException exception) {exception.printStackTrace();}
@@ -40,15 +39,15 @@ public class Config {
         try {
             BufferedReader bufferedReader = new BufferedReader(new FileReader(KeybindVariables.file));
             String line;
-            StringBuilder JSONStringBuilderVariable = new StringBuilder();
+            StringBuilder jsonBuilder = new StringBuilder();
             while ((line = bufferedReader.readLine()) != null) {
-                JSONStringBuilderVariable.append(line);
+                jsonBuilder.append(line);
             }
             bufferedReader.close();
 
             // Lines are joined without separators; an empty file yields null here and fails the
             // load like a malformed file, before the lists are cleared.
-            KeybindVariables.main = Objects.requireNonNull(new Gson().fromJson(JSONStringBuilderVariable.toString(), JsonObject.class), "Configuration file is empty");
+            KeybindVariables.main = Objects.requireNonNull(new Gson().fromJson(jsonBuilder.toString(), JsonObject.class), "Configuration file is empty");
 
             // Cleared before refilling so a reload replaces the lists rather than appending
             // duplicates.
